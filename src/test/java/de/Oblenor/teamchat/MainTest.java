@@ -46,8 +46,9 @@ public class MainTest {
 
     @Test
     public void teamChatByCommand() throws Exception {
-        assertReceived(TEAM + " hallo" + SOUND, "Alice: /tc hallo");
+        assertReceived(TEAM + " use /tc to talk" + SOUND, "Alice: /tc use /tc to talk");
         assertReceived("[Bob] §4§lTeam§7Chat §8| §cDazu hast du keine Berechtigung!\n", "Bob: /tc hi");
+        assertReceived("[Alice] Unknown command\n[Bob] Unknown command\n", "Alice: /tcx hi", "Bob: /tcx");
         Main.cfg.set("Command.Command", "/team");
         Main.cfg.set("Einstellungen.Sounds", false);
         assertReceived(TEAM + " hi\n" + TEAM + "hi\n", "Alice: /team hi", "Alice: @hi");
@@ -57,7 +58,7 @@ public class MainTest {
 
     @Test
     public void teamChatBySymbol() throws Exception {
-        assertReceived(TEAM + "hallo" + SOUND, "Alice: @hallo");
+        assertReceived(TEAM + "meet at spawn@9" + SOUND, "Alice: @meet at spawn@9");
         assertReceived("[Alice] <Bob> @hi\n[Bob] <Bob> @hi\n[Alice] <Alice> hi\n[Bob] <Alice> hi\n", "Bob: @hi", "Alice: hi");
         Main.cfg.set("Chat.Aktiv", false);
         assertReceived("[Alice] <Alice> @hi\n[Bob] <Alice> @hi\n", "Alice: @hi");

@@ -22,8 +22,8 @@ public class TcCMD implements Listener {
         noperm = noperm.replace("&", "§");
 
         if(Main.cfg.getBoolean("Command.Aktiv")) {
-            // Prefix match only, so with "/tc" a command such as "/tcx" also counts.
-            if(!p.hasPermission("teamchat.team") && msg.startsWith(Main.cfg.getString("Command.Command"))) {
+            // The command counts alone or followed by a space, so "/tcx" is another command.
+            if(!p.hasPermission("teamchat.team") && (msg + " ").startsWith(Main.cfg.getString("Command.Command") + " ")) {
                 p.sendMessage(noperm);
                 e.setCancelled(true);
                 return;
@@ -31,15 +31,14 @@ public class TcCMD implements Listener {
         }
 
         if (Main.cfg.getBoolean("Command.Aktiv")) {
-            if(msg.startsWith(Main.cfg.getString("Command.Command"))) {
+            if((msg + " ").startsWith(Main.cfg.getString("Command.Command") + " ")) {
                 for (Player team : Bukkit.getOnlinePlayers()) {
                     if (team.hasPermission("teamchat.team")) {
                         // The command is cancelled only if at least one online player holds the
                         // permission.
                         e.setCancelled(true);
-                        // replace removes every occurrence of the command text, not just the
-                        // leading one.
-                        team.sendMessage(pr + msg.replace(Main.cfg.getString("Command.Command"),""));
+                        // Only the leading command text is removed.
+                        team.sendMessage(pr + msg.substring(Main.cfg.getString("Command.Command").length()));
                         if (Main.cfg.getBoolean("Einstellungen.Sounds")) {
                             team.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 2.0f, 2.0f);
                         }

@@ -35,9 +35,8 @@ public class ChatSymbol implements Listener {
                 e.setCancelled(true);
                 for (Player team : Bukkit.getOnlinePlayers()) {
                     if (team.hasPermission("teamchat.team")) {
-                        // All occurrences of the symbol are stripped, e.g. "@hi@you" becomes
-                        // "hiyou".
-                        team.sendMessage(pr + msg.replace(Main.cfg.getString("Chat.Symbol"),""));
+                        // Only the leading symbol is removed, e.g. "@hi@you" becomes "hi@you".
+                        team.sendMessage(pr + msg.substring(Main.cfg.getString("Chat.Symbol").length()));
                         if (Main.cfg.getBoolean("Einstellungen.Sounds")) {
                             team.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 2.0f, 2.0f);
                         }
