@@ -5,8 +5,6 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.Reader;
-import java.io.Writer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -19,7 +17,7 @@ public class FileConfiguration {
 
     public static FileConfiguration loadConfiguration(File file) {
         FileConfiguration config = new YamlConfiguration();
-        try (Reader reader = new FileReader(file)) {
+        try (FileReader reader = new FileReader(file)) {
             config.root = new Yaml().load(reader);
         } catch (IOException exception) {
         }
@@ -52,8 +50,8 @@ public class FileConfiguration {
     }
 
     public void save(File file) throws IOException {
-        file.getAbsoluteFile().getParentFile().mkdirs();
-        try (Writer writer = new FileWriter(file)) {
+        file.getParentFile().mkdirs();
+        try (FileWriter writer = new FileWriter(file)) {
             new Yaml().dump(root, writer);
         }
     }

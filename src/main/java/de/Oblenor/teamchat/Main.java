@@ -37,7 +37,9 @@ public class Main extends JavaPlugin {
     @Override
     public void onEnable() {
         MainConfig();
-        Register.register();
+        if(cfg.getBoolean("Einstellungen.Aktivieren")) {
+            Register.register();
+        }
         Bukkit.getConsoleSender().sendMessage("§f ");
         Bukkit.getConsoleSender().sendMessage("§4§lTeam§7Chat §8| §aDas Plugin wurde erfolgreich gestartet.");
         Bukkit.getConsoleSender().sendMessage("§4Version§8: §f"+version);
